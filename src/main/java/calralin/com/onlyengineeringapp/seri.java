@@ -1,0 +1,45 @@
+package calralin.com.onlyengineeringapp;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Shows the bundled series page from the app's assets in a WebView, with slide transitions on
+ * entry and exit.
+ */
+public class seri extends AppCompatActivity {
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Runs after super.onBackPressed() so the reverse slide replaces the default finish
+        // animation.
+        overridePendingTransition(R.anim.slide_in_left_layout, R.anim.slide_out_right_layout);
+    }
+
+    private WebView articleContent;
+    private AdView mAdView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_seri);
+        // Called in onCreate so the slide-in replaces the default open animation.
+        overridePendingTransition(R.anim.slide_in_right_layout, R.anim.slide_out_left_layout);
+        articleContent = findViewById(R.id.ser1);
+        WebSettings webSettings = articleContent.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        articleContent.getSettings().setBuiltInZoomControls(true);
+        articleContent.loadUrl("file:///android_asset/mathscribe/series.html");
+    }
+
+
+
+
+}
