@@ -30,7 +30,7 @@ public class loga extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loga);
-        articleContent = findViewById(R.id.loga);
+        articleContent = (WebView) findViewById(R.id.loga);
         // Called in onCreate so the slide-in replaces the default open animation.
         overridePendingTransition(R.anim.slide_in_right_layout, R.anim.slide_out_left_layout);
         WebSettings webSettings = articleContent.getSettings();

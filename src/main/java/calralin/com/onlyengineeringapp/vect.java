@@ -32,7 +32,7 @@ public class vect extends AppCompatActivity {
         setContentView(R.layout.activity_vect);
         // Called in onCreate so the slide-in replaces the default open animation.
         overridePendingTransition(R.anim.slide_in_right_layout, R.anim.slide_out_left_layout);
-        articleContent = findViewById(R.id.activity_vect1);
+        articleContent = (WebView) findViewById(R.id.activity_vect1);
         WebSettings webSettings = articleContent.getSettings();
         webSettings.setJavaScriptEnabled(true);
         articleContent.getSettings().setBuiltInZoomControls(true);

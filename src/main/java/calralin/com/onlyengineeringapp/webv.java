@@ -50,7 +50,7 @@ public class webv extends AppCompatActivity {
         mPublisherInterstitialAd.loadAd(new PublisherAdRequest.Builder().build());
 
 
-        articleContent = findViewById(R.id.webv);
+        articleContent = (WebView) findViewById(R.id.webv);
         WebSettings webSettings = articleContent.getSettings();
         webSettings.setJavaScriptEnabled(true);
         articleContent.getSettings().setBuiltInZoomControls(true);

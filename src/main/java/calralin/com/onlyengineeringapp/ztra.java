@@ -32,7 +32,7 @@ public class ztra extends AppCompatActivity {
         setContentView(R.layout.activity_ztra);
         // Called in onCreate so the slide-in replaces the default open animation.
         overridePendingTransition(R.anim.slide_in_right_layout, R.anim.slide_out_left_layout);
-        articleContent = findViewById(R.id.ztra);
+        articleContent = (WebView) findViewById(R.id.ztra);
         WebSettings webSettings = articleContent.getSettings();
         webSettings.setJavaScriptEnabled(true);
         articleContent.getSettings().setBuiltInZoomControls(true);
