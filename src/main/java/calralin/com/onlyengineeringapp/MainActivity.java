@@ -325,7 +325,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
         // Only the share item is handled here. Every item, this one included, still goes to super.
         if(item.getItemId()==R.id.mybutton){
 
-            String myappinfo="Share This App with Friends. https://play.google.com/store/apps/details?id=booster.network.jionew.com.jionetworkbooster";
+            String myappinfo="Share This App with Friends. https://play.google.com/store/apps/details?id=" + getPackageName();
             Intent sharebut = new Intent(Intent.ACTION_SEND);
             sharebut.putExtra(Intent.EXTRA_TEXT, myappinfo);
             sharebut.setType("text/plain");

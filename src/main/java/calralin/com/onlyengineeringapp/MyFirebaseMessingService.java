@@ -27,9 +27,10 @@ public class MyFirebaseMessingService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this , 0 , intent , PendingIntent.FLAG_ONE_SHOT);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this);
         notificationBuilder.setContentTitle("Engineering Formulas");
-        // This needs a notification payload. For data-only messages, getNotification() returns
-        // null.
-        notificationBuilder.setContentText(remoteMessage.getNotification().getBody());
+        // Data-only messages have no notification part, so they show the title alone.
+        if (remoteMessage.getNotification() != null) {
+            notificationBuilder.setContentText(remoteMessage.getNotification().getBody());
+        }
         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(),R.drawable.six));
         notificationBuilder.setSmallIcon(R.drawable.ic_launchernoti);
         Bitmap bm = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launchernoti);

@@ -34,6 +34,15 @@ public class PushTest {
     }
 
     @Test
+    public void dataOnlyMessageStillPostsNotification() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent push = new Intent(app, MyFirebaseMessingService.class).putExtra("topic", "matrices");
+        Robolectric.buildService(MyFirebaseMessingService.class, push).create().startCommand(0, 1);
+        Notification posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+        assertEquals("Engineering Formulas", shadowOf(posted).getContentTitle());
+    }
+
+    @Test
     public void tokenRefreshLogsTheToken() {
         Robolectric.buildService(MyInstanceIDListenerService.class).create().startCommand(0, 1);
         String token = FirebaseInstanceId.getInstance().getToken();
