@@ -4,13 +4,7 @@ package calralin.com.onlyengineeringapp;
  * Holds this package's C2D_MESSAGE permission name as a constant.
  */
 public final class Manifest {
-    public Manifest() {
-    }
-
     public static final class permission {
         public static final String C2D_MESSAGE = "calralin.com.onlyengineeringapp.permission.C2D_MESSAGE";
-
-        public permission() {
-        }
     }
 }

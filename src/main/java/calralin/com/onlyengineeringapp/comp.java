@@ -12,9 +12,6 @@ public class comp extends AppCompatActivity {
     private AdView mAdView;
     private WebView articleContent;
 
-    public comp() {
-    }
-
     /**
      * Shows the bundled comp.html in a WebView with JavaScript and zoom on. It slides in from the
      * right.

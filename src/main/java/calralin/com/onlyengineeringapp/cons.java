@@ -10,9 +10,6 @@ public class cons extends AppCompatActivity {
     private AdView mAdView;
     private WebView articleContent;
 
-    public cons() {
-    }
-
     /**
      * Shows the bundled cons.html in a WebView with JavaScript and zoom on. It slides in from the
      * right.

@@ -11,9 +11,6 @@ public class deri extends AppCompatActivity {
     private AdView mAdView;
     private WebView articleContent;
 
-    public deri() {
-    }
-
     /**
      * Shows the bundled deri.html in a WebView with JavaScript and zoom on. It slides in from the
      * right.

@@ -11,9 +11,6 @@ public class four extends AppCompatActivity {
     private AdView mAdView;
     private WebView articleContent;
 
-    public four() {
-    }
-
     /**
      * Shows the bundled four.html in a WebView with JavaScript and zoom on. It slides in from the
      * right.

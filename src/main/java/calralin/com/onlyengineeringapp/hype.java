@@ -11,9 +11,6 @@ public class hype extends AppCompatActivity {
     private AdView mAdView;
     private WebView articleContent;
 
-    public hype() {
-    }
-
     /**
      * Shows the bundled hyper.html in a WebView with JavaScript and zoom on. It slides in from the
      * right.

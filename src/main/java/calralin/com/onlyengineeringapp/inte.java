@@ -11,9 +11,6 @@ public class inte extends AppCompatActivity {
     private AdView mAdView;
     private WebView articleContent;
 
-    public inte() {
-    }
-
     /**
      * Shows the bundled inti.html in a WebView with JavaScript and zoom on. It slides in from the
      * right.

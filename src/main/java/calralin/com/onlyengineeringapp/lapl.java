@@ -11,9 +11,6 @@ public class lapl extends AppCompatActivity {
     private AdView mAdView;
     private WebView articleContent;
 
-    public lapl() {
-    }
-
     /**
      * Shows the bundled lapl.html in a WebView with JavaScript and zoom on. It slides in from the
      * right.
