@@ -14,14 +14,15 @@ public class cons extends AppCompatActivity {
      * Shows the bundled cons.html in a WebView with JavaScript and zoom on. It slides in from the
      * right.
      */
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        super.setContentView(R.layout.activity_cons);
-        this.overridePendingTransition(R.anim.slide_in_right_layout, R.anim.slide_out_left_layout);
-        this.articleContent = (WebView)this.findViewById(R.id.con);
-        this.articleContent.getSettings().setJavaScriptEnabled(true);
-        this.articleContent.getSettings().setBuiltInZoomControls(true);
-        this.articleContent.loadUrl("file:///android_asset/mathscribe/cons.html");
+        setContentView(R.layout.activity_cons);
+        overridePendingTransition(R.anim.slide_in_right_layout, R.anim.slide_out_left_layout);
+        articleContent = (WebView) findViewById(R.id.con);
+        articleContent.getSettings().setJavaScriptEnabled(true);
+        articleContent.getSettings().setBuiltInZoomControls(true);
+        articleContent.loadUrl("file:///android_asset/mathscribe/cons.html");
 
 
     }
@@ -30,8 +31,9 @@ public class cons extends AppCompatActivity {
      * The exit animation must follow super.onBackPressed(), which finishes the activity. It
      * mirrors the entry slide.
      */
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
-        this.overridePendingTransition(R.anim.slide_in_left_layout, R.anim.slide_out_right_layout);
+        overridePendingTransition(R.anim.slide_in_left_layout, R.anim.slide_out_right_layout);
     }
 }

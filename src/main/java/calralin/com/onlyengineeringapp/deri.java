@@ -15,15 +15,16 @@ public class deri extends AppCompatActivity {
      * Shows the bundled deri.html in a WebView with JavaScript and zoom on. It slides in from the
      * right.
      */
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        super.setContentView(R.layout.activity_deri);
-        this.overridePendingTransition(R.anim.slide_in_right_layout, R.anim.slide_out_left_layout);
-        this.articleContent = (WebView)this.findViewById(R.id.deri);
-        this.articleContent.getSettings().setJavaScriptEnabled(true);
-        this.articleContent.getSettings().setBuiltInZoomControls(true);
-        this.articleContent.loadUrl("file:///android_asset/mathscribe/deri.html");
+        setContentView(R.layout.activity_deri);
+        overridePendingTransition(R.anim.slide_in_right_layout, R.anim.slide_out_left_layout);
+        articleContent = (WebView) findViewById(R.id.deri);
+        articleContent.getSettings().setJavaScriptEnabled(true);
+        articleContent.getSettings().setBuiltInZoomControls(true);
+        articleContent.loadUrl("file:///android_asset/mathscribe/deri.html");
 
 
     }
@@ -31,8 +32,9 @@ public class deri extends AppCompatActivity {
      * The exit animation must follow super.onBackPressed(), which finishes the activity. It
      * mirrors the entry slide.
      */
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
-        this.overridePendingTransition(R.anim.slide_in_left_layout, R.anim.slide_out_right_layout);
+        overridePendingTransition(R.anim.slide_in_left_layout, R.anim.slide_out_right_layout);
     }
 }

@@ -15,14 +15,15 @@ public class four extends AppCompatActivity {
      * Shows the bundled four.html in a WebView with JavaScript and zoom on. It slides in from the
      * right.
      */
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        super.setContentView(R.layout.activity_four);
-        this.overridePendingTransition(R.anim.slide_in_right_layout, R.anim.slide_out_left_layout);
-        this.articleContent = (WebView)this.findViewById(R.id.four1);
-        this.articleContent.getSettings().setJavaScriptEnabled(true);
-        this.articleContent.getSettings().setBuiltInZoomControls(true);
-        this.articleContent.loadUrl("file:///android_asset/mathscribe/four.html");
+        setContentView(R.layout.activity_four);
+        overridePendingTransition(R.anim.slide_in_right_layout, R.anim.slide_out_left_layout);
+        articleContent = (WebView) findViewById(R.id.four1);
+        articleContent.getSettings().setJavaScriptEnabled(true);
+        articleContent.getSettings().setBuiltInZoomControls(true);
+        articleContent.loadUrl("file:///android_asset/mathscribe/four.html");
 
 
     }
@@ -31,9 +32,10 @@ public class four extends AppCompatActivity {
      * The exit animation must follow super.onBackPressed(), which finishes the activity. It
      * mirrors the entry slide.
      */
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
-        this.overridePendingTransition(R.anim.slide_in_left_layout, R.anim.slide_out_right_layout);
+        overridePendingTransition(R.anim.slide_in_left_layout, R.anim.slide_out_right_layout);
     }
 
 }

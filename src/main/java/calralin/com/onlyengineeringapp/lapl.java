@@ -15,14 +15,15 @@ public class lapl extends AppCompatActivity {
      * Shows the bundled lapl.html in a WebView with JavaScript and zoom on. It slides in from the
      * right.
      */
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        super.setContentView(R.layout.activity_lapl);
-        this.overridePendingTransition(R.anim.slide_in_right_layout, R.anim.slide_out_left_layout);
-        this.articleContent = (WebView)this.findViewById(R.id.lapl);
-        this.articleContent.getSettings().setJavaScriptEnabled(true);
-        this.articleContent.getSettings().setBuiltInZoomControls(true);
-        this.articleContent.loadUrl("file:///android_asset/mathscribe/lapl.html");
+        setContentView(R.layout.activity_lapl);
+        overridePendingTransition(R.anim.slide_in_right_layout, R.anim.slide_out_left_layout);
+        articleContent = (WebView) findViewById(R.id.lapl);
+        articleContent.getSettings().setJavaScriptEnabled(true);
+        articleContent.getSettings().setBuiltInZoomControls(true);
+        articleContent.loadUrl("file:///android_asset/mathscribe/lapl.html");
 
 
     }
@@ -31,8 +32,9 @@ public class lapl extends AppCompatActivity {
      * The exit animation must follow super.onBackPressed(), which finishes the activity. It
      * mirrors the entry slide.
      */
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
-        this.overridePendingTransition(R.anim.slide_in_left_layout, R.anim.slide_out_right_layout);
+        overridePendingTransition(R.anim.slide_in_left_layout, R.anim.slide_out_right_layout);
     }
 }
