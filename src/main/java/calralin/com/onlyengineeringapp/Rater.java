@@ -22,7 +22,7 @@ public class Rater {
     private static int Launch_Until_Promote = 45;
 
     public static void app_launched(Context mContext) {
-        SharedPreferences prefs = mContext.getSharedPreferences("rate_app", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences("rate_app", Context.MODE_PRIVATE);
         if (prefs.getBoolean("dontshow", false)) {
             return;
         }

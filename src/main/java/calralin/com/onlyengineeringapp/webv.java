@@ -67,7 +67,7 @@ public class webv extends AppCompatActivity {
         // requested or shown.
         b = sharedPreferences.getBoolean("check", false);
         articleContent.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // chromium, enable hardware acceleration
             articleContent.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else {
