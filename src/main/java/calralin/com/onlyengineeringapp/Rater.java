@@ -1,7 +1,6 @@
 package calralin.com.onlyengineeringapp;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -64,7 +63,6 @@ public class Rater {
          */
         public static void showRateDialog(final Context mContext, final SharedPreferences.Editor editor) {
 
-            Dialog dialog = new Dialog(mContext);
             AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
             String message = "Would you mind giving us 5 stars ? It really helps us out! Thanks for using this app :)";
             builder.setMessage(message).setTitle("Rate Engineering Formulas")
